@@ -1,0 +1,62 @@
+package com.lanvelor.fnsdk.platform;
+
+import android.app.Activity;
+
+import cn.uc.gamesdk.RenvoLia;
+
+import com.lanvelor.fnsdk.core.entity.SsjjFNProduct;
+import com.lanvelor.fnsdk.server.FNServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Plays the FN SDK core's part: creates the adapter on a game's Activity and calls each job in
+ * turn, printing what the listeners receive and the lines the Logger wrote.
+ * Run it with: mvn -B test -Dtest=FNAdapterUCExample
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FNAdapterUCExample {
+
+    @Test
+    public void run() throws Exception {
+        FNServer server = FNAdapterUCTest.setUpChannel();
+        server.putRole("s1", "r1", "1700000000123", 1);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FNAdapterUCTest.Recorder calls = new FNAdapterUCTest.Recorder();
+        FNAdapterUC adapter = new FNAdapterUC();
+
+        adapter.init(activity, calls);
+        adapter.setUserListener(calls);
+        adapter.login(activity);
+        adapter.logLoginFinish("10001");
+        adapter.logCreateRole("r1", "Hero", "s1", "Zone 1");
+        FNAdapterUCTest.waitFor(() -> FNAdapterUCTest.logger(activity).contains("[createRole]"));
+
+        SsjjFNProduct product = new SsjjFNProduct();
+        product.uid = "10001";
+        product.serverId = "s1";
+        product.price = "6";
+        product.callbackInfo = "gift";
+        product.roleId = "r1";
+        product.roleName = "Hero";
+        product.level = "1";
+        adapter.pay(activity, product, calls);
+        FNAdapterUCTest.waitFor(() -> !ShadowLog.getLogsForTag(RenvoLia.TAG).isEmpty()
+                && ShadowLog.getLogsForTag(RenvoLia.TAG).get(ShadowLog.getLogsForTag(RenvoLia.TAG).size() - 1).msg.startsWith("pay "));
+
+        adapter.showPlatformExitDialog(calls);
+        adapter.exit(calls);
+        server.stop();
+
+        System.out.println("What the listeners received:");
+        for (String call : calls) {
+            System.out.println("  " + call);
+        }
+        System.out.println("What the Logger wrote:");
+        System.out.print(FNAdapterUCTest.logger(activity));
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the channel's game SDK (a sign-in and billing service): the game's screen orientation.
+ */
+package cn.gundam.sdk.shell.open;
+
+public enum UCOrientation {
+    LANDSCAPE, PORTRAIT
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the FN SDK core's pay listener.
+ */
+package com.lanvelor.fnsdk.core.listener;
+
+public interface SsjjFNPayListener {
+    void onFailed(String msg);
+}
