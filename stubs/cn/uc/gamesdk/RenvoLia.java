@@ -2,7 +2,8 @@
  * Stand-in for the channel's game SDK (a sign-in and billing service). It logs each call with its
  * SDKParams and answers through events: each registered receiver's @Subscribe methods of the
  * event's number get it, with the event's argument where the method takes one. It never takes a
- * payment: every pay answers unpaid.
+ * payment: every pay answers unpaid, unless a test's own call to setNextPayPaid makes the next one
+ * answer paid.
  */
 package cn.uc.gamesdk;
 
@@ -31,6 +32,7 @@ public class RenvoLia {
     private final List<SDKEventReceiver> mReceivers = new ArrayList<>();
     private boolean mInited;
     private String mSid;
+    private boolean mNextPayPaid;
 
     public static synchronized RenvoLia defaultSdk() {
         if (mInstance == null) {
@@ -45,6 +47,13 @@ public class RenvoLia {
 
     public void unregisterSDKEventReceiver(SDKEventReceiver receiver) {
         mReceivers.remove(receiver);
+    }
+
+    /**
+     * For a test only: the next pay answers paid (event 7) instead of unpaid (event 8).
+     */
+    public void setNextPayPaid() {
+        mNextPayPaid = true;
     }
 
     /**
@@ -118,7 +127,9 @@ public class RenvoLia {
 
     public void pay(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {
         check("pay", activity, params, "amount", "cpOrderId", "accountId", "sign");
-        dispatch(8, new OrderInfo());
+        int event = mNextPayPaid ? 7 : 8;
+        mNextPayPaid = false;
+        dispatch(event, new OrderInfo());
     }
 
     public void submitRoleData(Activity activity, SDKParams params) throws AliNotInitException, AliLackActivityException {

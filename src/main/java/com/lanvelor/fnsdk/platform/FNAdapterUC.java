@@ -148,10 +148,26 @@ public class FNAdapterUC extends SsjjFNAdapter {
 
         @Subscribe(event = 7)
         private void onCreateOrderSucc(OrderInfo orderInfo) {
+            if (mPayListener != null) {
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mPayListener.onSucceed();
+                    }
+                });
+            }
         }
 
         @Subscribe(event = 8)
         private void onPayUserExit(OrderInfo orderInfo) {
+            if (mPayListener != null) {
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mPayListener.onCancel();
+                    }
+                });
+            }
         }
 
         private String createOrderString(OrderInfo orderInfo) {

@@ -2,8 +2,6 @@ package com.lanvelor.fnsdk.platform;
 
 import android.app.Activity;
 
-import cn.uc.gamesdk.RenvoLia;
-
 import com.lanvelor.fnsdk.core.entity.SsjjFNProduct;
 import com.lanvelor.fnsdk.server.FNServer;
 
@@ -11,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Plays the FN SDK core's part: creates the adapter on a game's Activity and calls each job in
@@ -21,17 +18,27 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class FNAdapterUCExample {
 
+    private final FNAdapterUCTest.Recorder mCalls = new FNAdapterUCTest.Recorder();
+    private int mPrinted;
+
+    /** Prints what the listeners received since the last step. */
+    private void show(String step) {
+        System.out.println(step + " -> " + mCalls.subList(mPrinted, mCalls.size()));
+        mPrinted = mCalls.size();
+    }
+
     @Test
     public void run() throws Exception {
         FNServer server = FNAdapterUCTest.setUpChannel();
         server.putRole("s1", "r1", "1700000000123", 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FNAdapterUCTest.Recorder calls = new FNAdapterUCTest.Recorder();
         FNAdapterUC adapter = new FNAdapterUC();
 
-        adapter.init(activity, calls);
-        adapter.setUserListener(calls);
+        adapter.init(activity, mCalls);
+        show("init");
+        adapter.setUserListener(mCalls);
         adapter.login(activity);
+        show("login");
         adapter.logLoginFinish("10001");
         adapter.logCreateRole("r1", "Hero", "s1", "Zone 1");
         FNAdapterUCTest.waitFor(() -> FNAdapterUCTest.logger(activity).contains("[createRole]"));
@@ -44,18 +51,16 @@ public class FNAdapterUCExample {
         product.roleId = "r1";
         product.roleName = "Hero";
         product.level = "1";
-        adapter.pay(activity, product, calls);
-        FNAdapterUCTest.waitFor(() -> !ShadowLog.getLogsForTag(RenvoLia.TAG).isEmpty()
-                && ShadowLog.getLogsForTag(RenvoLia.TAG).get(ShadowLog.getLogsForTag(RenvoLia.TAG).size() - 1).msg.startsWith("pay "));
+        adapter.pay(activity, product, mCalls);
+        FNAdapterUCTest.waitFor(() -> mCalls.size() > mPrinted);
+        show("pay");
 
-        adapter.showPlatformExitDialog(calls);
-        adapter.exit(calls);
+        adapter.showPlatformExitDialog(mCalls);
+        show("showPlatformExitDialog");
+        adapter.exit(mCalls);
+        show("exit");
         server.stop();
 
-        System.out.println("What the listeners received:");
-        for (String call : calls) {
-            System.out.println("  " + call);
-        }
         System.out.println("What the Logger wrote:");
         System.out.print(FNAdapterUCTest.logger(activity));
     }

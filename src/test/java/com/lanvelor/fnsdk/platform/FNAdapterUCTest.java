@@ -254,14 +254,23 @@ public class FNAdapterUCTest {
     public void payAsksForTheSignAndPaysWithIt() throws Exception {
         init();
         mAdapter.pay(mActivity, product("6"), mCalls);
-        waitFor(() -> logs(RenvoLia.TAG).contains("pay "));
+        waitFor(() -> !mCalls.isEmpty());
         String pay = logs(RenvoLia.TAG);
         Matcher orderId = Pattern.compile("cpOrderId=(\\w+)").matcher(pay);
         assertTrue(pay, orderId.find());
         assertTrue(pay, pay.contains("callbackInfo=" + orderId.group(1) + "_u1SSJJcb"));
         assertTrue(pay, pay.contains("notifyUrl=https://pay.game.test/notify"));
         assertTrue(pay, Pattern.compile("sign=[0-9a-f]{32}").matcher(pay).find());
-        assertFalse(mCalls.contains("onFailed:get sign fail!"));
+        assertEquals(List.of("onCancel"), mCalls);
+    }
+
+    @Test
+    public void paidPayReachesOnSucceed() throws Exception {
+        init();
+        RenvoLia.defaultSdk().setNextPayPaid();
+        mAdapter.pay(mActivity, product("6"), mCalls);
+        waitFor(() -> !mCalls.isEmpty());
+        assertEquals(List.of("onSucceed"), mCalls);
     }
 
     @Test
