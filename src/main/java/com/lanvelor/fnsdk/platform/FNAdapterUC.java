@@ -415,9 +415,13 @@ private void init(Activity activity) {
             public void run() {
                 try {
                     // The exit result is not returned here. It arrives as the exit or cancel
-                    // event, which is passed on to mExitListener.
+                    // event, which is passed on to mExitListener. When the SDK can't show its
+                    // dialog, mExitListener gets onCancel.
                     RenvoLia.defaultSdk().exit(mActivity, null);
                 } catch (AliLackActivityException | AliNotInitException e) {
+                    if (mExitListener != null) {
+                        mExitListener.onCancel();
+                    }
                 }
             }
         });
@@ -433,10 +437,13 @@ private void init(Activity activity) {
                 mActivity = activity;
                 SDKParams sdkParams = null;
                 try {
-                    // The login outcome arrives through the receiver's login events. Exceptions
-                    // are dropped, so neither listener method runs when they occur.
+                    // The login outcome arrives through the receiver's login events. When the SDK
+                    // throws, mUserListener gets onLoginFailed.
                     RenvoLia.defaultSdk().login(activity, sdkParams);
                 } catch (AliNotInitException | AliLackActivityException e) {
+                    if (mUserListener != null) {
+                        mUserListener.onLoginFailed(e.toString());
+                    }
                 }
             }
         });
@@ -452,8 +459,14 @@ private void init(Activity activity) {
                     RenvoLia.defaultSdk().logout(activity, null);
                 } catch (AliLackActivityException e) {
                     e.printStackTrace();
+                    if (mUserListener != null) {
+                        mUserListener.onLogoutException(e.toString());
+                    }
                 } catch (AliNotInitException e) {
                     e.printStackTrace();
+                    if (mUserListener != null) {
+                        mUserListener.onLogoutException(e.toString());
+                    }
                 }
             }
         });
@@ -476,6 +489,7 @@ private void init(Activity activity) {
                     @Override
                     public void onException(SsjjFNException ex) {
                         Log.d("mFNSDKOrderId", ex.getMessage());
+                        mFNSDKOrderId = null;
                     }
 
                     @Override
@@ -485,6 +499,12 @@ private void init(Activity activity) {
                         mFNSDKOrderId = values.getString("orderId") + "_" + productInfo.uid;
                     }
                 });
+                if (mFNSDKOrderId == null) {
+                    if (payListener != null) {
+                        payListener.onFailed("get order id fail!");
+                    }
+                    return;
+                }
 
 
                 // 设置订单ID参数
@@ -529,12 +549,12 @@ private void init(Activity activity) {
                             sdkParams.put("sign", sign);
                             try {
                                 // When no exception is thrown, the payment outcome arrives later
-                                // through the SDK. Exceptions thrown here are dropped, so
-                                // payListener hears nothing in that case.
+                                // through the SDK. When one is thrown, payListener gets onFailed.
                                 RenvoLia.defaultSdk().pay(activity, sdkParams);
-                            } catch (IllegalArgumentException e) {
-                            } catch (AliLackActivityException e) {
-                            } catch (AliNotInitException e) {
+                            } catch (IllegalArgumentException | AliLackActivityException | AliNotInitException e) {
+                                if (payListener != null) {
+                                    payListener.onFailed(e.toString());
+                                }
                             }
                         } else {
 

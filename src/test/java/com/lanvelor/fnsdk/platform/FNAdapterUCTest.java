@@ -219,7 +219,7 @@ public class FNAdapterUCTest {
     @Test
     public void loginFailureAndLoginBeforeInit() {
         mAdapter.login(mActivity);
-        assertTrue(mCalls.isEmpty());
+        assertEquals(List.of("onLoginFailed:cn.gundam.sdk.shell.exception.AliNotInitException"), mCalls);
         init();
         RenvoLia.defaultSdk().dispatch(5, "denied");
         assertEquals(List.of("onLoginFailed:denied"), mCalls);
@@ -370,6 +370,6 @@ public class FNAdapterUCTest {
     public void showUserCenterOnlyKeepsTheActivity() {
         mAdapter.showUserCenter(mActivity);
         mAdapter.showPlatformExitDialog(mCalls);
-        assertTrue(mCalls.isEmpty());
+        assertEquals(List.of("onCancel"), mCalls);
     }
 }
