@@ -457,12 +457,7 @@ private void init(Activity activity) {
             public void run() {
                 try {
                     RenvoLia.defaultSdk().logout(activity, null);
-                } catch (AliLackActivityException e) {
-                    e.printStackTrace();
-                    if (mUserListener != null) {
-                        mUserListener.onLogoutException(e.toString());
-                    }
-                } catch (AliNotInitException e) {
+                } catch (AliLackActivityException | AliNotInitException e) {
                     e.printStackTrace();
                     if (mUserListener != null) {
                         mUserListener.onLogoutException(e.toString());
