@@ -604,7 +604,7 @@ private void init(Activity activity) {
         // Depending on configuration, role data is either sent from the server side or submitted
         // directly here after the role info lookup. The lookup supplies the creation time.
         if (FNConfigUC.isSubmitRoleInfoByServer) {
-            RoleHelper2.sendRoleInfo(mActivity, mUid, mServerId, mServerName, mRoleId);
+            RoleHelper.sendRoleInfo(mActivity, mUid, mServerId, mServerName, mRoleId);
         } else {
             UCSDK.getInstance().getRoleInfo(mActivity, mUid, mServerId, mRoleId, new UCSDK.RoleInfoListener() {
                 @Override
@@ -659,7 +659,7 @@ private void init(Activity activity) {
 
 
         if (FNConfigUC.isSubmitRoleInfoByServer) {
-            RoleHelper2.sendRoleInfo(mActivity, mUid, mServerId, mServerName, mRoleId);
+            RoleHelper.sendRoleInfo(mActivity, mUid, mServerId, mServerName, mRoleId);
         } else {
             UCSDK.getInstance().getRoleInfo(mActivity, mUid, serverId, mRoleId, new UCSDK.RoleInfoListener() {
                 @Override
@@ -714,7 +714,7 @@ private void init(Activity activity) {
         SsjjFNLogManager.getInstance().logRoleLevel(roleLevel, mUid, serverId); // 角色等级变化时调用
 
         if (FNConfigUC.isSubmitRoleInfoByServer) {
-            RoleHelper2.sendRoleInfo(mActivity, mUid, mServerId, mServerName, mRoleId);
+            RoleHelper.sendRoleInfo(mActivity, mUid, mServerId, mServerName, mRoleId);
         } else {
             UCSDK.getInstance().getRoleInfo(mActivity, mUid, serverId, mRoleId, new UCSDK.RoleInfoListener() {
                 @Override

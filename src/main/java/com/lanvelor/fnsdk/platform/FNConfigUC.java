@@ -25,6 +25,6 @@ public class FNConfigUC {
     // 1：横屏游戏，其它：竖屏游戏
     public static int SCREEN_ORIENTATION = 1;
 
-    // The FN server's address, used by UCSDK and RoleHelper2, for example "http://host:port"
+    // The FN server's address, used by UCSDK and RoleHelper, for example "http://host:port"
     public static String fnServerUrl = "";
 }

@@ -7,7 +7,7 @@ import com.lanvelor.fnsdk.core.LogUtil;
 /**
  * Asks the FN server to submit the role data itself (FNConfigUC.isSubmitRoleInfoByServer).
  */
-public class RoleHelper2 {
+public class RoleHelper {
 
     public static void sendRoleInfo(Activity activity, final String uid, final String serverId,
                                     final String serverName, final String roleId) {
