@@ -435,11 +435,10 @@ private void init(Activity activity) {
                 SsjjFNLogManager.getInstance().logBeforeLogin(); // 登录前上报
 
                 mActivity = activity;
-                SDKParams sdkParams = null;
                 try {
                     // The login outcome arrives through the receiver's login events. When the SDK
                     // throws, mUserListener gets onLoginFailed.
-                    RenvoLia.defaultSdk().login(activity, sdkParams);
+                    RenvoLia.defaultSdk().login(activity, null);
                 } catch (AliNotInitException | AliLackActivityException e) {
                     if (mUserListener != null) {
                         mUserListener.onLoginFailed(e.toString());
@@ -528,7 +527,6 @@ private void init(Activity activity) {
                         // sign string itself. Any other value is reported to payListener as a
                         // failure.
                         if (result == 0) {
-                            String sign = msg;
                             // 请求支付
                             SDKParams sdkParams = new SDKParams();
                             sdkParams.put("callbackInfo", callbackInfo);
@@ -541,7 +539,7 @@ private void init(Activity activity) {
                             sdkParams.put("cpOrderId", orderId);
                             sdkParams.put("accountId", accountId);
                             sdkParams.put("signType", "MD5");
-                            sdkParams.put("sign", sign);
+                            sdkParams.put("sign", msg);
                             try {
                                 // When no exception is thrown, the payment outcome arrives later
                                 // through the SDK. When one is thrown, payListener gets onFailed.
@@ -628,8 +626,7 @@ private void init(Activity activity) {
                 public void onFailed(String msg) {
                     LogUtil.e(msg);
 
-                    String roleCTime = "";
-                    submitRoleDataToUC(mRoleId, mRoleName, mRoleLevel, mServerId, mServerName, roleCTime, "enterGame", false);
+                    submitRoleDataToUC(mRoleId, mRoleName, mRoleLevel, mServerId, mServerName, "", "enterGame", false);
                 }
             });
         }
@@ -687,8 +684,7 @@ private void init(Activity activity) {
                     try {
                         LogUtil.e(msg);
 
-                        String roleCTime = "";
-                        submitRoleDataToUC(mRoleId, mRoleName, mRoleLevel, mServerId, mServerName, roleCTime, "createRole", false);
+                        submitRoleDataToUC(mRoleId, mRoleName, mRoleLevel, mServerId, mServerName, "", "createRole", false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -734,8 +730,7 @@ private void init(Activity activity) {
                 @Override
                 public void onFailed(String msg) {
                     LogUtil.e(msg);
-                    String roleCTime = "";
-                    submitRoleDataToUC(mRoleId, mRoleName, mRoleLevel, mServerId, mServerName, roleCTime, "roleLevel", false);
+                    submitRoleDataToUC(mRoleId, mRoleName, mRoleLevel, mServerId, mServerName, "", "roleLevel", false);
                 }
             });
         }
