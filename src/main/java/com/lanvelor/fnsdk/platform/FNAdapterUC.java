@@ -209,7 +209,7 @@ public class FNAdapterUC extends SsjjFNAdapter {
         // that already exists. It is finished at once and flagged, so this instance never
         // registers the receiver or initialises the SDK, and mActivity and mInitListener stay as
         // they were.
-        if (((activity.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)) {
+        if ((activity.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             LogUtil.i("onCreate with flag FLAG_ACTIVITY_BROUGHT_TO_FRONT");
             mRepeatCreate = true;
             activity.finish();
@@ -320,7 +320,7 @@ public class FNAdapterUC extends SsjjFNAdapter {
     public void onResume() {
         super.onResume();
         if (mRepeatCreate) {
-            android.util.Log.i("onResume", "onResume is repeat activity!");
+            Log.i("onResume", "onResume is repeat activity!");
         }
     }
 
